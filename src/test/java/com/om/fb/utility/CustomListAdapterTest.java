@@ -22,9 +22,9 @@ public class CustomListAdapterTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
     private final ListView list = new ListView(activity);
 
-    private View row(int position, int textId, String text) {
+    private View row(int position, String text) {
         View row = list.getAdapter().getView(position, null, list);
-        assertEquals(text, ((TextView) row.findViewById(textId)).getText().toString());
+        assertEquals(text, ((TextView) row.findViewById(R.id.Itemname)).getText().toString());
         assertNotNull(row.getBackground());
         return row;
     }
@@ -35,7 +35,7 @@ public class CustomListAdapterTest {
         list.setAdapter(new CustomListAdapter(activity, icons,
                 new int[] {android.R.string.ok, android.R.string.cancel}));
         assertEquals(2, list.getAdapter().getCount());
-        ImageView icon = (ImageView) row(1, R.id.Itemname, activity.getString(android.R.string.cancel))
+        ImageView icon = (ImageView) row(1, activity.getString(android.R.string.cancel))
                 .findViewById(R.id.icon);
         assertNotNull(icon.getDrawable());
         assertEquals(20, icon.getPaddingLeft());
@@ -46,7 +46,7 @@ public class CustomListAdapterTest {
         String[] types = activity.getResources().getStringArray(android.R.array.phoneTypes);
         list.setAdapter(new CustomListAdapter(activity, null, android.R.array.phoneTypes));
         assertEquals(types.length, list.getAdapter().getCount());
-        View row = row(2, R.id.Itemname, types[2]);
+        View row = row(2, types[2]);
         assertEquals(Gravity.CENTER, ((TextView) row.findViewById(R.id.Itemname)).getGravity());
         assertEquals(View.GONE, row.findViewById(R.id.icon).getVisibility());
     }
