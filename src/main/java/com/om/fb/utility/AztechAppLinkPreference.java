@@ -42,9 +42,9 @@ public class AztechAppLinkPreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        mNatureButton = (ImageButton) view.findViewById(R.id.nature_app);
-        mMirrorButton = (ImageButton) view.findViewById(R.id.mirror_app);
-        mBibleButton = (ImageButton) view.findViewById(R.id.bible_app);
+        mNatureButton = view.findViewById(R.id.nature_app);
+        mMirrorButton = view.findViewById(R.id.mirror_app);
+        mBibleButton = view.findViewById(R.id.bible_app);
 
         mNatureButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -71,8 +71,8 @@ public class CustomListAdapter extends BaseAdapter {
 			mHolder = new MainListHolder();
 			v = inflator.inflate(R.layout.inflate, null);
 			if (images != null)
-				mHolder.image = (ImageView) v.findViewById(R.id.icon);
-			mHolder.itemName = (TextView) v.findViewById(R.id.Itemname);
+				mHolder.image = v.findViewById(R.id.icon);
+			mHolder.itemName = v.findViewById(R.id.Itemname);
 			
 			v.setBackground(mContext.getResources().getDrawable(R.drawable.gradient_row));
 			
