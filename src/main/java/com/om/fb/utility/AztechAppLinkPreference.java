@@ -48,20 +48,17 @@ public class AztechAppLinkPreference extends Preference {
 
         mNatureButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String appPackageNature = "com.aztech.wallpaper.night";
-                launchApp(appPackageNature);
+                launchApp("com.aztech.wallpaper.night");
             }
         });
         mMirrorButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String appPackageMirror = "com.aztech.wallpaper.love";
-                launchApp(appPackageMirror);
+                launchApp("com.aztech.wallpaper.love");
             }
         });
         mBibleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String appPackageBible = "com.aztech.wallpaper.sound";
-                launchApp(appPackageBible);
+                launchApp("com.aztech.wallpaper.sound");
             }
         });
     }
