@@ -61,7 +61,7 @@ public class BillingActivity extends Activity implements CONSTANTS, BillingProce
         Toast.makeText(this, getResources().getString(messageId), Toast.LENGTH_LONG).show();
     }
 
-    private void showToast(String messageId) {
-        Toast.makeText(this, messageId, Toast.LENGTH_LONG).show();
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }
