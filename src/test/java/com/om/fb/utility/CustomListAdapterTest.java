@@ -35,7 +35,7 @@ public class CustomListAdapterTest {
         list.setAdapter(new CustomListAdapter(activity, icons,
                 new int[] {android.R.string.ok, android.R.string.cancel}));
         assertEquals(2, list.getAdapter().getCount());
-        ImageView icon = (ImageView) row(1, activity.getString(android.R.string.cancel))
+        ImageView icon = row(1, activity.getString(android.R.string.cancel))
                 .findViewById(R.id.icon);
         assertNotNull(icon.getDrawable());
         assertEquals(20, icon.getPaddingLeft());
